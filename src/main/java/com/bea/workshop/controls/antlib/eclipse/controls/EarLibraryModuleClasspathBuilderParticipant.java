@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.types.Path;
 import org.w3c.dom.Element;
 
@@ -46,8 +47,7 @@ public class EarLibraryModuleClasspathBuilderParticipant implements
 		     return;
 
 		Path classpath = new Path(context.getAntProject());
-		// Any failure here is printed and swallowed. The reference below is still added, possibly
-		// empty or holding only the entries gathered so far.
+		// Any failure here fails the import, so no partial classpath is published.
 		try 
 		{
 			// Get shared library registry
@@ -113,7 +113,7 @@ public class EarLibraryModuleClasspathBuilderParticipant implements
 			}
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new BuildException(e);
 		}
 
 		// Added even when empty, so AntProjectClasspath can fall back to it when java.classpath is

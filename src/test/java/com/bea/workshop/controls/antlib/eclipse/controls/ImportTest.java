@@ -2,11 +2,14 @@ package com.bea.workshop.controls.antlib.eclipse.controls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.bea.workshop.cmdline.antlib.eclipse.ImportContext;
 
 import java.io.File;
 
+import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Project;
 import org.apache.tools.ant.ProjectHelper;
 import org.junit.Test;
@@ -36,10 +39,9 @@ public class ImportTest {
 	}
 
 	@Test
-	public void unfitLibraryRefLeavesClasspathEmpty() {
-		Project p = run("libraries", "workspace");
-		assertEquals("", p.getReference("ear.application.library.classpath").toString());
-		assertNull(p.getProperty("apache.beehive.home"));
+	public void unfitLibraryRefFailsTheImport() {
+		assertTrue(assertThrows(BuildException.class, () -> run("libraries", "workspace")).getMessage()
+				.contains("No shared library fits controls"));
 	}
 
 	@Test
