@@ -65,8 +65,7 @@ public class EarLibraryModuleClasspathBuilderParticipant implements
 			// Only the first resolved descriptor is read. With none, the published classpath stays
 			// empty.
 			if (matches.length > 0) {
-				String weblogicAppXmlPathStr = matches[0].getAbsolutePath();
-				File weblogicApplicationXml = new File(weblogicAppXmlPathStr);
+				File weblogicApplicationXml = new File(matches[0].getAbsolutePath());
 
 				Element root = DomUtil.root(weblogicApplicationXml);
 				Iterable<Element> librefs = DomUtil.elements(root,
@@ -176,8 +175,7 @@ public class EarLibraryModuleClasspathBuilderParticipant implements
 
 		}
 		
-		ProjectClasspath project = new AntProjectClasspath(context,projectDirFile);
-		return project;
+		return new AntProjectClasspath(context,projectDirFile);
  
 	}
 
